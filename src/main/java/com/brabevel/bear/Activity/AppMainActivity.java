@@ -31,7 +31,7 @@ public class AppMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_app_main);
         ButterKnife.bind(this);
         inData();
     }

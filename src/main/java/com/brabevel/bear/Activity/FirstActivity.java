@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brabevel.bear.AD.ADSDK;
-import com.brabevel.bear.MyApp;
+import com.brabevel.bear.AD.MyApp;
 import com.brabevel.bear.R;
 import com.brabevel.bear.Util.DataUtil;
 import com.brabevel.bear.Util.LayoutDialogUtil;
@@ -47,7 +47,7 @@ public class FirstActivity extends AppCompatActivity {
             if (mDialog != null && mDialog.isShowing()){
                 mDialog.dismiss();
             }
-            mDialog = LayoutDialogUtil.createDailog(this, R.layout.dialog_yy_agreement);
+            mDialog = LayoutDialogUtil.createDailog(this, R.layout.dialog_xy_agreement);
             // Back and outside taps cannot close it, so the user must pick cancel or confirm.
             mDialog.setCancelable(false);
             TextView mIdContent = mDialog.findViewById(R.id.id_content);
@@ -97,14 +97,14 @@ public class FirstActivity extends AppCompatActivity {
                     // The flag is cleared first. Both branches then call init before first(), so
                     // the ad is never requested before init.
                     DataUtil.setFisrtTip(FirstActivity.this, false);
-                    MyApp.getInstance().init();
+                    MyApp.getInstance().startInit();
                     mDialog.dismiss();
                     first();
 
                 }
             });
         } else {
-            MyApp.getInstance().init();
+            MyApp.getInstance().startInit();
             first();
         }
     }

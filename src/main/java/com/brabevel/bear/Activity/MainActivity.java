@@ -36,7 +36,7 @@ import com.brabevel.bear.Util.ActivityUtil;
 import com.brabevel.bear.Util.DataUtil;
 import com.brabevel.bear.Util.DebugUtli;
 import com.brabevel.bear.Util.LayoutDialogUtil;
-import com.brabevel.bear.Util.RandomUtil;
+import com.brabevel.bear.Util.MathUtils;
 import com.brabevel.bear.wxapi.AboutUsActivity;
 import com.brabevel.bear.wxapi.DelUserActivity;
 import com.brabevel.bear.wxapi.HttpUtilXYPro;
@@ -715,7 +715,7 @@ public class MainActivity extends BaseActivity {
                     } else {
                         // An ad is shown only when the draw equals 2. The tool then opens from the
                         // ad callback whatever isFinish is.
-                        int randomNum = RandomUtil.getRandomNum(1, 5);
+                        int randomNum = MathUtils.randomNum(1, 5);
                         if (randomNum == 2) {
                             ADSDK.getInstance().showAD(MainActivity.this, false, new ADSDK.OnADFinishListener() {
                                 @Override
