@@ -239,7 +239,7 @@ public class SetActivity extends BaseActivity {
     private void refreshData() {
         try {
             //获取缓存大小
-            Log.d("SystemActivity", "数据" + MyDataCleanManager.getTotalCacheSize(Context));
+            Log.d("SystemActivity", "数据" + MyDataCleanManager.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

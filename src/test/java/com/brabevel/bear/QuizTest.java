@@ -1,0 +1,156 @@
+package com.brabevel.bear;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brabevel.bear.Activity.AdditionActivity;
+import com.brabevel.bear.Activity.DivisionActivity;
+import com.brabevel.bear.Activity.MultiplicationActivity;
+import com.brabevel.bear.Activity.SubtractionActivity;
+import com.brabevel.bear.Bean.HistoryBean;
+import com.brabevel.bear.Bean.HistoryBeanSqlUtil;
+import com.brabevel.bear.Count.CountAddActivity;
+import com.brabevel.bear.Count.CountDivActivity;
+import com.brabevel.bear.Count.CountMulActivity;
+import com.brabevel.bear.Count.CountProActivity;
+import com.brabevel.bear.Count.CountSubActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4 to 8, the quizzes, and job 19, the older quizzes. */
+public class QuizTest extends AppTest {
+    private static final int[] CHOICES = {R.id.tv_result01, R.id.tv_result02, R.id.tv_result03, R.id.tv_result04};
+
+    private static int number(Activity activity, int id) {
+        return Integer.parseInt(text(activity, id));
+    }
+
+    private static char sign(Activity activity, int id) {
+        int res = shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return res == R.drawable.sign_add ? '+' : res == R.drawable.sign_sub ? '-' : res == R.drawable.sign_mul ? '×' : '÷';
+    }
+
+    /** The one choice showing the answer first, then a wrong one. */
+    private static TextView[] rightAndWrong(Activity activity, int answer, int... choices) {
+        TextView right = null;
+        TextView wrong = null;
+        for (int id : choices) {
+            TextView choice = activity.findViewById(id);
+            if (Integer.parseInt(choice.getText().toString()) == answer) {
+                assertNull("one right choice", right);
+                right = choice;
+            } else {
+                wrong = choice;
+            }
+        }
+        assertNotNull("a right choice", right);
+        return new TextView[]{right, wrong};
+    }
+
+    /**
+     * Answers ten questions, right on odd ones and wrong on even ones, then checks the history, the
+     * counters and the summary, and restarts or closes.
+     */
+    private void playTen(Class<? extends Activity> cls, String type, char op, boolean restart) {
+        Activity quiz = start(cls);
+        List<Integer> answers = new ArrayList<>();
+        for (int q = 1; q <= 10; q++) {
+            assertEquals("总：" + q + "/10", text(quiz, R.id.id_add_topic));
+            int answer = op != 0 ? calc(number(quiz, R.id.tv_num01), op, number(quiz, R.id.tv_num02))
+                    : calc(number(quiz, R.id.tv_num01), sign(quiz, R.id.iv_sign1), number(quiz, R.id.tv_num02),
+                    sign(quiz, R.id.iv_sign2), number(quiz, R.id.tv_num03));
+            assertTrue(answer >= 0);
+            answers.add(answer);
+            click(rightAndWrong(quiz, answer, CHOICES)[q % 2 == 1 ? 0 : 1]);
+        }
+        assertEquals("正确数：5", text(quiz, R.id.tv_right_count));
+        assertEquals("错误数：5", text(quiz, R.id.tv_error_count));
+        assertTrue(alertMessage().contains("正确：5，错误：5，准确率：50%"));
+
+        List<HistoryBean> history = HistoryBeanSqlUtil.getInstance().searchAll();
+        assertEquals(10, history.size());
+        for (int i = 0; i < 10; i++) {
+            assertEquals(type, history.get(i).getType());
+            assertEquals((int) answers.get(i), history.get(i).getRightAnswer());
+        }
+        assertEquals(5, HistoryBeanSqlUtil.getInstance().searchAllRight(true).size());
+
+        if (restart) {
+            confirm();
+            assertEquals("总：1/10", text(quiz, R.id.id_add_topic));
+            assertEquals("正确数：0", text(quiz, R.id.tv_right_count));
+        } else {
+            tapAlert(DialogInterface.BUTTON_NEGATIVE);
+            assertTrue(quiz.isFinishing());
+        }
+    }
+
+    @Test
+    public void additionQuiz() {
+        playTen(CountAddActivity.class, "Add", '+', true);
+    }
+
+    @Test
+    public void subtractionQuiz() {
+        playTen(CountSubActivity.class, "Sub", '-', true);
+    }
+
+    @Test
+    public void multiplicationQuiz() {
+        playTen(CountMulActivity.class, "Mul", '×', true);
+    }
+
+    @Test
+    public void divisionQuiz() {
+        playTen(CountDivActivity.class, "Div", '÷', true);
+    }
+
+    @Test
+    public void mixedQuizClosesFromTheSummary() {
+        playTen(CountProActivity.class, "Pro", (char) 0, false);
+    }
+
+    /** A wrong answer keeps the question; a right one shows the answer and moves on after 2 s. */
+    private void playOlder(Class<? extends Activity> cls, char op, int topic, int num1, int num2, int equality, int... choices) {
+        Activity quiz = start(cls);
+        for (int q = 1; q <= 10; q++) {
+            assertEquals(q + "/10", text(quiz, topic));
+            int answer = calc(number(quiz, num1), op, number(quiz, num2));
+            TextView[] rightAndWrong = rightAndWrong(quiz, answer, choices);
+            click(rightAndWrong[1]);
+            assertEquals("回答错误,请重新选择！", ShadowToast.getTextOfLatestToast());
+            assertEquals(q + "/10", text(quiz, topic));
+            click(rightAndWrong[0]);
+            assertEquals(String.valueOf(answer), text(quiz, equality));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        assertEquals("恭喜您，已经全部回答完成！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void olderQuizzes() {
+        playOlder(AdditionActivity.class, '+', R.id.id_add_topic, R.id.tv_num01, R.id.tv_num02, R.id.id_add_equality, CHOICES);
+        playOlder(SubtractionActivity.class, '-', R.id.id_sub_topic, R.id.id_sub_num01, R.id.id_sub_num02, R.id.id_sub_equality,
+                R.id.id_sub_result01, R.id.id_sub_result02, R.id.id_sub_result03, R.id.id_sub_result04);
+        playOlder(MultiplicationActivity.class, '×', R.id.id_multiply_topic, R.id.id_multip_num01, R.id.id_multip_num02,
+                R.id.id_multiply_equality, R.id.id_multiply_result01, R.id.id_multiply_result02, R.id.id_multiply_result03,
+                R.id.id_multiply_result04);
+        playOlder(DivisionActivity.class, '÷', R.id.id_division_topic, R.id.id_div_num01, R.id.id_div_num02,
+                R.id.id_division_equality, R.id.id_division_result01, R.id.id_division_result02, R.id.id_division_result03,
+                R.id.id_division_result04);
+    }
+}
