@@ -102,6 +102,11 @@ public class MainActivityTest extends AppTest {
         MainActivity main = startMain();
         assertEquals("难度：中级", text(main, R.id.tv_difficulty));
         click(main, R.id.tv_difficulty);
+        CharSequence[] rows = shadowOf(latestAlert()).getItems();
+        for (int level = 1; level <= 6; level++) {
+            assertEquals(level + ". " + DataUtil.getDifficultyName(level) + "（" + DataUtil.getDifficultyRange(level) + "以内）",
+                    rows[level - 1].toString());
+        }
         shadowOf(latestAlert()).clickOnItem(0);
         confirm();
         assertEquals(1, DataUtil.getDifficultyLevel(app));
@@ -151,6 +156,12 @@ public class MainActivityTest extends AppTest {
         ViewGroup payLayout = (ViewGroup) ((ViewGroup) payActivity.findViewById(android.R.id.content)).getChildAt(0);
         click(payLayout.getChildAt(1));
         assertFalse(YYPaySDK.getVip(app));
+
+        app.getSharedPreferences("YYPaySDK", 0).edit().putBoolean("vip", true).putString("offTime", "2027-06-30").commit();
+        controller.pause().resume();
+        assertEquals("到期时间：2027-06-30", text(main, R.id.id_offtime));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.id_vip_yes).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.id_vip_layout).getVisibility());
 
         click(main, R.id.id_del_user);
         assertEquals(DelUserActivity.class.getName(), nextStartedClass());

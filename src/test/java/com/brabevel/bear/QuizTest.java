@@ -2,6 +2,7 @@ package com.brabevel.bear;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.media.ToneGenerator;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.brabevel.bear.Count.CountSubActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,66 +64,66 @@ public class QuizTest extends AppTest {
     }
 
     /**
-     * Answers ten questions, right on odd ones and wrong on even ones, then checks the history, the
-     * counters and the summary, and restarts or closes.
+     * Plays rounds of ten questions, right on odd ones and wrong on even ones, checking the
+     * counters, the summary and the history, restarting from the summary between rounds and
+     * closing after the last.
      */
-    private void playTen(Class<? extends Activity> cls, String type, char op, boolean restart) {
+    private void play(Class<? extends Activity> cls, String type, char op, int rounds) {
         Activity quiz = start(cls);
         List<Integer> answers = new ArrayList<>();
-        for (int q = 1; q <= 10; q++) {
-            assertEquals("总：" + q + "/10", text(quiz, R.id.id_add_topic));
-            int answer = op != 0 ? calc(number(quiz, R.id.tv_num01), op, number(quiz, R.id.tv_num02))
-                    : calc(number(quiz, R.id.tv_num01), sign(quiz, R.id.iv_sign1), number(quiz, R.id.tv_num02),
-                    sign(quiz, R.id.iv_sign2), number(quiz, R.id.tv_num03));
-            assertTrue(answer >= 0);
-            answers.add(answer);
-            click(rightAndWrong(quiz, answer, CHOICES)[q % 2 == 1 ? 0 : 1]);
+        for (int round = 1; round <= rounds; round++) {
+            assertEquals("正确数：0", text(quiz, R.id.tv_right_count));
+            for (int q = 1; q <= 10; q++) {
+                assertEquals("总：" + q + "/10", text(quiz, R.id.id_add_topic));
+                int answer = op != 0 ? calc(number(quiz, R.id.tv_num01), op, number(quiz, R.id.tv_num02))
+                        : calc(number(quiz, R.id.tv_num01), sign(quiz, R.id.iv_sign1), number(quiz, R.id.tv_num02),
+                        sign(quiz, R.id.iv_sign2), number(quiz, R.id.tv_num03));
+                assertTrue(answer >= 0);
+                answers.add(answer);
+                click(rightAndWrong(quiz, answer, CHOICES)[q % 2 == 1 ? 0 : 1]);
+                List<ShadowToneGenerator.Tone> tones = ShadowToneGenerator.getPlayedTones();
+                assertEquals(q % 2 == 1 ? ToneGenerator.TONE_PROP_ACK : ToneGenerator.TONE_PROP_NACK, tones.get(tones.size() - 1).type());
+            }
+            assertEquals("正确数：5", text(quiz, R.id.tv_right_count));
+            assertEquals("错误数：5", text(quiz, R.id.tv_error_count));
+            assertTrue(alertMessage().contains("正确：5，错误：5，准确率：50%"));
+            tapAlert(round < rounds ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
         }
-        assertEquals("正确数：5", text(quiz, R.id.tv_right_count));
-        assertEquals("错误数：5", text(quiz, R.id.tv_error_count));
-        assertTrue(alertMessage().contains("正确：5，错误：5，准确率：50%"));
+        assertTrue(quiz.isFinishing());
 
         List<HistoryBean> history = HistoryBeanSqlUtil.getInstance().searchAll();
-        assertEquals(10, history.size());
-        for (int i = 0; i < 10; i++) {
+        assertEquals(answers.size(), history.size());
+        for (int i = 0; i < answers.size(); i++) {
             assertEquals(type, history.get(i).getType());
             assertEquals((int) answers.get(i), history.get(i).getRightAnswer());
         }
-        assertEquals(5, HistoryBeanSqlUtil.getInstance().searchAllRight(true).size());
-
-        if (restart) {
-            confirm();
-            assertEquals("总：1/10", text(quiz, R.id.id_add_topic));
-            assertEquals("正确数：0", text(quiz, R.id.tv_right_count));
-        } else {
-            tapAlert(DialogInterface.BUTTON_NEGATIVE);
-            assertTrue(quiz.isFinishing());
-        }
+        assertEquals(answers.size() / 2, HistoryBeanSqlUtil.getInstance().searchAllRight(true).size());
     }
 
     @Test
     public void additionQuiz() {
-        playTen(CountAddActivity.class, "Add", '+', true);
+        play(CountAddActivity.class, "Add", '+', 2);
     }
 
     @Test
     public void subtractionQuiz() {
-        playTen(CountSubActivity.class, "Sub", '-', true);
+        play(CountSubActivity.class, "Sub", '-', 2);
     }
 
     @Test
     public void multiplicationQuiz() {
-        playTen(CountMulActivity.class, "Mul", '×', true);
+        play(CountMulActivity.class, "Mul", '×', 2);
     }
 
     @Test
     public void divisionQuiz() {
-        playTen(CountDivActivity.class, "Div", '÷', true);
+        play(CountDivActivity.class, "Div", '÷', 2);
     }
 
+    /** Four rounds, so that each of the six kinds of mixed question comes up. */
     @Test
-    public void mixedQuizClosesFromTheSummary() {
-        playTen(CountProActivity.class, "Pro", (char) 0, false);
+    public void mixedQuiz() {
+        play(CountProActivity.class, "Pro", (char) 0, 4);
     }
 
     /** A wrong answer keeps the question; a right one shows the answer and moves on after 2 s. */
