@@ -68,7 +68,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void gridTilesOpenTheirScreensAndShowImages() {
+    public void gridTilesOpenTheirScreensAndShowImages() throws InterruptedException {
         MainActivity main = startMain();
         GridView grid = main.findViewById(R.id.id_gridview);
         Class<?>[] screens = {CountAddActivity.class, CountSubActivity.class, CountMulActivity.class,
@@ -80,9 +80,10 @@ public class MainActivityTest extends AppTest {
             assertEquals(screens[i].getName(), nextStartedClass());
         }
         ImageView tileImage = grid.getChildAt(0).findViewById(R.id.id_img);
-        for (int i = 0; i < 50 && tileImage.getDrawable() == null; i++) {
+        // Glide decodes on its own threads, then sets the image from the main looper.
+        for (int i = 0; i < 300 && tileImage.getDrawable() == null; i++) {
             idle();
-            Thread.yield();
+            Thread.sleep(10);
         }
         assertNotNull(tileImage.getDrawable());
         assertEquals("加法运算", ((TextView) grid.getChildAt(0).findViewById(R.id.id_name)).getText().toString());
