@@ -13,24 +13,27 @@ public class YYTip {
     }
 
     /**
-     * The button answers result(true), the close result(false).
+     * The button answers result(true), the close result(false). The tip is left through these
+     * buttons alone; showClose decides whether the close shows.
      */
-    public void showMsgTip(Activity activity, String msg, String button, boolean cancelable, final YYPerUtils.OnClickResult onClickResult) {
-        new AlertDialog.Builder(activity)
+    public void showMsgTip(Activity activity, String msg, String button, boolean showClose, final YYPerUtils.OnClickResult onClickResult) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setMessage(msg)
-                .setCancelable(cancelable)
+                .setCancelable(false)
                 .setPositiveButton(button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onClickResult.result(true);
                     }
-                })
-                .setNegativeButton("关闭", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        onClickResult.result(false);
-                    }
-                })
-                .show();
+                });
+        if (showClose) {
+            builder.setNegativeButton("关闭", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    onClickResult.result(false);
+                }
+            });
+        }
+        builder.show();
     }
 }

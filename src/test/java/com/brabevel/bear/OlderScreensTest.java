@@ -1,5 +1,6 @@
 package com.brabevel.bear;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import com.brabevel.bear.AD.MyApp;
 import com.brabevel.bear.Activity.AdditionActivity;
 import com.brabevel.bear.Activity.AppMainActivity;
 import com.brabevel.bear.Activity.DivisionActivity;
@@ -18,20 +20,24 @@ import com.brabevel.bear.Activity.SetActivity;
 import com.brabevel.bear.Activity.SubtractionActivity;
 import com.brabevel.bear.Activity.WebViewActivity;
 import com.brabevel.bear.Util.DataUtil;
+import com.brabevel.yyviewsdklibrary.YYSDK;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18 and 20: the older splash, tiles and settings, started directly. */
+/** Jobs 18 to 20: the older splash, tiles, quizzes and settings, started directly. */
 public class OlderScreensTest extends AppTest {
 
     @Test
@@ -90,5 +96,18 @@ public class OlderScreensTest extends AppTest {
         confirm();
         assertTrue(settings.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void newProcessAfterTheAgreementStartsTheSdks() {
+        DataUtil.setFisrtTip(app, false);
+        ReflectionHelpers.setStaticField(YYSDK.class, "sContext", null);
+        MyApp process = new MyApp();
+        ReflectionHelpers.callInstanceMethod(Application.class, process, "attach",
+                ClassParameter.from(Context.class, app.getBaseContext()));
+        process.onCreate();
+
+        click(start(AdditionActivity.class), R.id.tv_result01);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Process;
 
+import com.brabevel.bear.Util.DataUtil;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
 import java.util.ArrayList;
@@ -13,7 +14,8 @@ import java.util.List;
 
 /**
  * The application. It keeps every open activity so that exit() can close them all, and starts
- * the SDKs only once the user has agreed to the terms (startInit).
+ * the SDKs only once the user has agreed to the terms (startInit), in this process or an earlier
+ * one.
  */
 public class MyApp extends Application {
     private static MyApp sInstance;
@@ -59,6 +61,9 @@ public class MyApp extends Application {
                 mActivityList.remove(activity);
             }
         });
+        if (!DataUtil.getFisrtTip(this)) {
+            startInit();
+        }
     }
 
     public static MyApp getInstance() {
