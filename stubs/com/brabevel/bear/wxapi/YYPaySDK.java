@@ -3,9 +3,7 @@
 package com.brabevel.bear.wxapi;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -67,16 +65,15 @@ public class YYPaySDK {
      * Shows msg with a button that opens PayVIPActivity.
      */
     public static void checkVIP(final Activity activity, String msg) {
-        new AlertDialog.Builder(activity)
-                .setMessage(msg)
-                .setPositiveButton("开通会员", new DialogInterface.OnClickListener() {
+        LayoutDialogUtil.showSureDialog(activity, null, msg, true, true, "取消", "开通会员",
+                new LayoutDialogUtil.OnResultClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        activity.startActivity(new Intent(activity, PayVIPActivity.class));
+                    public void result(boolean isSure) {
+                        if (isSure) {
+                            activity.startActivity(new Intent(activity, PayVIPActivity.class));
+                        }
                     }
-                })
-                .setNegativeButton("取消", null)
-                .show();
+                });
     }
 
     public void showSureDialog(Activity activity, boolean cancelable, String title, String msg, boolean showCancel,

@@ -2,8 +2,8 @@
 package com.brabevel.yypermissionlibrary.SDK;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+
+import com.brabevel.bear.Util.LayoutDialogUtil;
 
 public class YYTip {
     private static final YYTip sInstance = new YYTip();
@@ -17,23 +17,12 @@ public class YYTip {
      * buttons alone; showClose decides whether the close shows.
      */
     public void showMsgTip(Activity activity, String msg, String button, boolean showClose, final YYPerUtils.OnClickResult onClickResult) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setMessage(msg)
-                .setCancelable(false)
-                .setPositiveButton(button, new DialogInterface.OnClickListener() {
+        LayoutDialogUtil.showSureDialog(activity, false, null, msg, showClose, true, "关闭", button,
+                new LayoutDialogUtil.OnResultClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        onClickResult.result(true);
+                    public void result(boolean isSure) {
+                        onClickResult.result(isSure);
                     }
                 });
-        if (showClose) {
-            builder.setNegativeButton("关闭", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    onClickResult.result(false);
-                }
-            });
-        }
-        builder.show();
     }
 }
