@@ -1,6 +1,7 @@
 package com.brabevel.bear;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.media.ToneGenerator;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,9 +128,21 @@ public class QuizTest extends AppTest {
         play(CountProActivity.class, "Pro", (char) 0, 4);
     }
 
-    /** A wrong answer keeps the question; a right one shows the answer and moves on after 2 s. */
+    /**
+     * The quiz is started and resumed once, in that order. A wrong answer keeps the question; a
+     * right one, tapped twice, shows the answer and moves on once after 2 s.
+     */
     private void playOlder(Class<? extends Activity> cls, char op, int topic, int num1, int num2, int equality, int... choices) {
+        List<String> lifecycle = new ArrayList<>();
+        app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getName().matches("onActivity(Started|Resumed)") && cls.isInstance(args[0])) {
+                        lifecycle.add(method.getName());
+                    }
+                    return null;
+                }));
         Activity quiz = start(cls);
+        assertEquals("[onActivityStarted, onActivityResumed]", lifecycle.toString());
         for (int q = 1; q <= 10; q++) {
             assertEquals(q + "/10", text(quiz, topic));
             int answer = calc(number(quiz, num1), op, number(quiz, num2));
@@ -136,6 +150,7 @@ public class QuizTest extends AppTest {
             click(rightAndWrong[1]);
             assertEquals("回答错误,请重新选择！", ShadowToast.getTextOfLatestToast());
             assertEquals(q + "/10", text(quiz, topic));
+            click(rightAndWrong[0]);
             click(rightAndWrong[0]);
             assertEquals(String.valueOf(answer), text(quiz, equality));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -72,12 +72,18 @@ public class AdditionActivity extends BaseActivity {
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        super.onResume();
         inView();
         mHandler = new Handler();
         mStartNum = 0;
         mMaxNum = 10;
         resetData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The next question must not be built for a screen that is gone.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void inView() {
@@ -127,6 +133,8 @@ public class AdditionActivity extends BaseActivity {
             YYSDK.toast(YYSDK.YToastEnum.success, "回答正确，3秒后自动下一题");
             mIdAddEquality.setText(mSumRight + "");
             // 2秒后开始下一题
+            // A second right tap within the wait restarts it, so only one next question is scheduled.
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -44,6 +44,7 @@ public class HistoryActivity extends BaseActivity {
     private List<HistoryBean> mHistoryList;
     private HistoryAdapter mHistoryAdapter;
     private TextView mTvPrintHistory;
+    private WebView mPrintWebView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,9 +138,10 @@ public class HistoryActivity extends BaseActivity {
         // The WebView is only used to render the HTML for printing and is never added to the
         // layout.
         WebView printWebView = new WebView(this);
+        // Kept until the next print, so the page lives until it reaches the print service.
+        mPrintWebView = printWebView;
         printWebView.getSettings().setJavaScriptEnabled(true);
         String htmlContent = buildHistoryHtmlContent();
-        printWebView.loadDataWithBaseURL(null, htmlContent, "text/HTML", "UTF-8", null);
 
         // 页面加载完成后再打印
         printWebView.setWebViewClient(new WebViewClient() {
@@ -156,6 +158,7 @@ public class HistoryActivity extends BaseActivity {
                 return false;
             }
         });
+        printWebView.loadDataWithBaseURL(null, htmlContent, "text/HTML", "UTF-8", null);
     }
 
     private void doPrint(WebView printWebView) {

@@ -59,7 +59,6 @@ public class MultiplicationActivity extends BaseActivity{
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        super.onResume();
         inView();
         // Created on the main thread, so the delayed resetData runs on the UI thread.
         mHandler = new Handler();
@@ -68,6 +67,13 @@ public class MultiplicationActivity extends BaseActivity{
         mStartNum = 0;
         mMaxNum = 10;
         resetData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The next question must not be built for a screen that is gone.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void inView() {
@@ -112,6 +118,8 @@ public class MultiplicationActivity extends BaseActivity{
             YYSDK.toast(YYSDK.YToastEnum.success,"回答正确，3秒后自动下一题");
             // Shows the answer after the equals sign. resetData clears it for the next question.
             mIdMultiplyEquality.setText(mSumRight + "");
+            // A second right tap within the wait restarts it, so only one next question is scheduled.
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -44,6 +44,7 @@ public class PrintPreviewActivity extends BaseActivity {
     private TextView mTvShareImage;
     private TextView mTvPrint;
     private ScrollView mScrollView;
+    private WebView mPrintWebView;
 
     private int mType;
     private int mDifficulty;
@@ -447,10 +448,10 @@ public class PrintPreviewActivity extends BaseActivity {
             // an earlier one.
             File imageFile = new File(cacheDir, "print_preview_" + System.currentTimeMillis() + ".png");
             
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
             
             // The authority must match the provider declared for this package. getUriForFile
             // throws IllegalArgumentException when the file lies outside the provider's configured
@@ -471,10 +472,11 @@ public class PrintPreviewActivity extends BaseActivity {
      */
     private void printContent() {
         WebView webView = new WebView(this);
+        // Kept until the next print, so the page lives until it reaches the print service.
+        mPrintWebView = webView;
         webView.getSettings().setJavaScriptEnabled(true);
         
         String htmlContent = buildHtmlContent();
-        webView.loadDataWithBaseURL(null, htmlContent, "text/HTML", "UTF-8", null);
         
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -491,6 +493,7 @@ public class PrintPreviewActivity extends BaseActivity {
                 doPrint(webView);
             }
         });
+        webView.loadDataWithBaseURL(null, htmlContent, "text/HTML", "UTF-8", null);
     }
 
     private void doPrint(WebView webView) {

@@ -57,7 +57,6 @@ public class SubtractionActivity extends BaseActivity {
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        super.onResume();
         inView();
         mHandler = new Handler();
         // mStartNum counts questions already asked, so the first resetData moves it to 1 and shows
@@ -65,6 +64,13 @@ public class SubtractionActivity extends BaseActivity {
         mStartNum = 0;
         mMaxNum = 10;
         resetData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The next question must not be built for a screen that is gone.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void inView() {
@@ -110,6 +116,8 @@ public class SubtractionActivity extends BaseActivity {
         if (result == mSumRight) {
             YYSDK.toast(YYSDK.YToastEnum.success, "回答正确，3秒后自动下一题");
             mIdSubEquality.setText(mSumRight + "");
+            // A second right tap within the wait restarts it, so only one next question is scheduled.
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
