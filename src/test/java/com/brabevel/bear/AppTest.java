@@ -47,7 +47,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** As a debug build has it, so MainActivity's jobs begin behind its signature check. */
+    /** As a debug build has it, so the tests of MainActivity begin behind its signature check. */
     protected void setDebuggable() {
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     }

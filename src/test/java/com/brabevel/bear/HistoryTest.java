@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 to 11: the history, its print and the scores. */
+/** The history, its print and the scores. */
 @Config(shadows = {PrintShadows.LoadedWebView.class, PrintShadows.PrintService.class})
 public class HistoryTest extends AppTest {
     private HistoryBeanSqlUtil history;

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2, 3 and 14 to 17: the main screen, its grid and its drawer. */
+/** The main screen, its grid and its drawer. */
 public class MainActivityTest extends AppTest {
 
     private MainActivity startMain() {

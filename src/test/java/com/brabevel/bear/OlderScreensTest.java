@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18 to 20: the older splash, tiles, quizzes and settings, started directly. */
+/** The older splash, tiles, quizzes and settings, started directly. */
 public class OlderScreensTest extends AppTest {
 
     @Test

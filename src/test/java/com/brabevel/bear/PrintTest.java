@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12 and 13: the worksheet, and its share and print for members. */
+/** The worksheet, and its share and print for members. */
 @Config(shadows = {PrintShadows.LoadedWebView.class, PrintShadows.PrintService.class})
 public class PrintTest extends AppTest {
     private static final Pattern QUESTION = Pattern.compile("(\\d+) ?\\.\\s+(\\d+)\\s+(\\S)\\s+(\\d+)(?:\\s+(\\S)\\s+(\\d+))?\\s+= ______");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 to 8, the quizzes, and job 19, the older quizzes. */
+/** The quizzes and the older quizzes. */
 public class QuizTest extends AppTest {
     private static final int[] CHOICES = {R.id.tv_result01, R.id.tv_result02, R.id.tv_result03, R.id.tv_result04};
 

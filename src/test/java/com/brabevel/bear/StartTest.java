@@ -22,7 +22,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash's agreement dialog. */
+/** The splash's agreement dialog. */
 public class StartTest extends AppTest {
 
     @Test
