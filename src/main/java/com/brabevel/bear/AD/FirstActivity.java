@@ -101,19 +101,19 @@ public class FirstActivity extends Activity {
                     DataUtil.setFisrtTip(FirstActivity.this, false);
                     MyApp.getInstance().startInit();
                     mDialog.dismiss();
-                    first00();
+                    showSplashAd();
                 }
             });
         } else {
             // Consent was given on an earlier launch, so init runs straight away.
             MyApp.getInstance().startInit();
-            first00();
+            showSplashAd();
         }
     }
 
 
 
-    private void first00() {
+    private void showSplashAd() {
         // The callback ignores isSuccess, so MainActivity opens whether or not the ad showed.
         ADSDK.getInstance().showAD(this, true, new ADSDK.OnADFinishListener() {
             @Override

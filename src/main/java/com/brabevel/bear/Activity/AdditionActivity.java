@@ -157,14 +157,14 @@ public class AdditionActivity extends BaseActivity {
         mIdAddTopic.setText(mStartNum + "/" + mMaxNum);
 
         // 随机生成两个数
-        int i01 = getRandomNum(1, 100);
-        int i02 = getRandomNum(1, 100);
-        mTvNum01.setText(i01 + "");
-        mTvNum02.setText(i02 + "");
+        int num01 = getRandomNum(1, 100);
+        int num02 = getRandomNum(1, 100);
+        mTvNum01.setText(num01 + "");
+        mTvNum02.setText(num02 + "");
         mIdAddEquality.setText("");
 
         // 根据加数和被加数 生成正确的结果
-        mSumRight = i01 + i02;
+        mSumRight = num01 + num02;
         // 生成三个错误结果
         int wr01 = mSumRight + getRandomNum(1, 5);
         int wr02 = mSumRight + getRandomNum(6, 10);

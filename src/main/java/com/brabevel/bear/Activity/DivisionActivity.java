@@ -147,20 +147,19 @@ public class DivisionActivity extends BaseActivity {
         }
         mStartNum++;
         // Below, the quotient and divisor are drawn first and the dividend is their product, so
-        // the division has no remainder. Note that i02 is the dividend and i01 the divisor:
-        // quotient 7 with divisor 6 is shown as 42 ÷ 6.
+        // the division has no remainder: quotient 7 with divisor 6 is shown as 42 ÷ 6.
         mIdDivisionTopic.setText(mStartNum + "/" + mMaxNum);
         // 随机生成两个数
         // 1.生成商
         mSumRight = MathUtils.randomNum(1, 100);
         // 2.生成除数
-        int i01 = MathUtils.randomNum(1, 50);
+        int divisor = MathUtils.randomNum(1, 50);
         // 3.确定被除数
-        int i02 = mSumRight * i01;
+        int dividend = mSumRight * divisor;
         // 4.设置被除数
-        mIdDivNum01.setText(i02 + "");
+        mIdDivNum01.setText(dividend + "");
         // 5.设置除数
-        mIdDivNum02.setText(i01 + "");
+        mIdDivNum02.setText(divisor + "");
         mIdDivisionEquality.setText("");
 
         // 生成三个错误结果

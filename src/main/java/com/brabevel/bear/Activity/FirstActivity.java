@@ -94,22 +94,22 @@ public class FirstActivity extends AppCompatActivity {
                         Toast.makeText(FirstActivity.this, "请先勾选阅读用户协和隐私政策", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // The flag is cleared first. Both branches then call init before first(), so
-                    // the ad is never requested before init.
+                    // The flag is cleared first. Both branches then call init before
+                    // showSplashAd(), so the ad is never requested before init.
                     DataUtil.setFisrtTip(FirstActivity.this, false);
                     MyApp.getInstance().startInit();
                     mDialog.dismiss();
-                    first();
+                    showSplashAd();
 
                 }
             });
         } else {
             MyApp.getInstance().startInit();
-            first();
+            showSplashAd();
         }
     }
 
-    private void first() {
+    private void showSplashAd() {
 
         /****打开启动页广告****/
         ADSDK.getInstance().showAD(FirstActivity.this, true, new ADSDK.OnADFinishListener() {

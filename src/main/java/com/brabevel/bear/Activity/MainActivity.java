@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity {
 
             // The body holds brand, model, Android version and the PhoneUtil.getIMEI value.
             // Without a mail app, startActivity throws and a warning toast is shown.
-            String mSb =
+            String body =
                     getString(R.string.pbb) + PhoneUtil.getBrand() + "\n" +
                             getString(R.string.pdn) + PhoneUtil.getModel() +
                             "\n【手机版本】: Android" + PhoneUtil.getSystemVersion() +
@@ -617,7 +617,7 @@ public class MainActivity extends BaseActivity {
             // ACTION_SENDTO with a mailto URI limits the choice to mail apps.
             intent.setData(Uri.parse("mailto:" + "feedback@mail.example"));
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.bmd) + getVersion());
-            intent.putExtra(Intent.EXTRA_TEXT, mSb);
+            intent.putExtra(Intent.EXTRA_TEXT, body);
             startActivity(intent);
         } catch (Exception e) {
             YYSDK.toast(YYSDK.YToastEnum.warn, getString(R.string.pnsp));
@@ -711,7 +711,7 @@ public class MainActivity extends BaseActivity {
                 public void onClick(View view) {
                     // With mIsGDT set, a tool opens directly and no ad is shown.
                     if (ADSDK.mIsGDT) {
-                        Methd(toolTypeEnum);
+                        openTool(toolTypeEnum);
                     } else {
                         // An ad is shown only when the draw equals 2. The tool then opens from the
                         // ad callback whatever isFinish is.
@@ -720,11 +720,11 @@ public class MainActivity extends BaseActivity {
                             ADSDK.getInstance().showAD(MainActivity.this, false, new ADSDK.OnADFinishListener() {
                                 @Override
                                 public void result(boolean isFinish) {
-                                    Methd(toolTypeEnum);
+                                    openTool(toolTypeEnum);
                                 }
                             });
                         } else {
-                            Methd(toolTypeEnum);
+                            openTool(toolTypeEnum);
                         }
                     }
                 }
@@ -737,7 +737,7 @@ public class MainActivity extends BaseActivity {
      * Maps each tool to its screen. Error opens HistoryActivity, the same screen as the title bar
      * menu, and constants without a case do nothing.
      */
-    private void Methd(ToolTypeEnum toolTypeEnum) {
+    private void openTool(ToolTypeEnum toolTypeEnum) {
         switch (toolTypeEnum) {
             case Add:
                 ActivityUtil.skipActivity(MainActivity.this, CountAddActivity.class);

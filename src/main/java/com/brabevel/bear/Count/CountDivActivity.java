@@ -124,49 +124,47 @@ public class CountDivActivity extends BaseActivity implements View.OnClickListen
         DataUtil.getDifficultyRange(diff);
         // These defaults apply when diff is outside 0..6, since no case in the switch matches
         // then.
-        int new02=12,new03=15;
-        int new01;//分母不能为零，
+        int maxDivisor=12,maxQuotient=15;
         switch (diff){
             case 0:
-                new02=12;
-                new03=15;
+                maxDivisor=12;
+                maxQuotient=15;
                 break;
             case 1:
-                new02=5;
-                new03=10;
+                maxDivisor=5;
+                maxQuotient=10;
                 break;
             case 2:
-                new02=9;
-                new03=10;
+                maxDivisor=9;
+                maxQuotient=10;
                 break;
             case 3:
-                new02=12;
-                new03=15;
+                maxDivisor=12;
+                maxQuotient=15;
                 break;
             case 4:
-                new02=15;
-                new03=20;
+                maxDivisor=15;
+                maxQuotient=20;
                 break;
             case 5:
-                new02=20;
-                new03=25;
+                maxDivisor=20;
+                maxQuotient=25;
                 break;
             case 6:
-                new02=25;
-                new03=40;
+                maxDivisor=25;
+                maxQuotient=40;
                 break;
         }
-        // The divisor is drawn from 1..new02, so it is never zero.
-        mNum02=getRandomNum(1,new02);
-        int new03Num=getRandomNum(1,new03);
+        // The divisor is drawn from 1..maxDivisor, so it is never zero.
+        mNum02=getRandomNum(1,maxDivisor);
+        int quotient=getRandomNum(1,maxQuotient);
         // The dividend is the divisor times the intended quotient, so the division is exact.
         // Example: divisor 4 and quotient 7 give 28, and 28/4 is 7.
-        new01=mNum02*new03Num;
-        mNum01=new01;
+        mNum01=mNum02*quotient;
         mTvNum01.setText(""+mNum01);
         mTvNum02.setText(""+mNum02);
         mIdAddEquality.setText("?");
-        // Always equals new03Num, because mNum01 was built as mNum02*new03Num.
+        // Always equals quotient, because mNum01 was built as mNum02*quotient.
         mSumRight = mNum01 / mNum02;
         // Wrong choices sit above the quotient in the disjoint bands +1..5, +6..10 and +11..30, so
         // all four choices differ.

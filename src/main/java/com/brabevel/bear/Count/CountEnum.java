@@ -26,9 +26,9 @@ public enum CountEnum {
      * Matches on the constant name, e.g. "Div", not on the display name. Unknown names fall back
      * to Add.
      */
-    public static CountEnum getType(String carType){
+    public static CountEnum getType(String type){
         try{
-            return CountEnum.valueOf(carType);
+            return CountEnum.valueOf(type);
         }catch (IllegalArgumentException e){
             return CountEnum.Add;
         }

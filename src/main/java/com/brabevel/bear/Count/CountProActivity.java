@@ -136,11 +136,11 @@ public class CountProActivity extends BaseActivity implements View.OnClickListen
             DecimalFormat df = new DecimalFormat("0.00");
             // This is an integer percentage that truncates, so 7 correct out of 10 gives 70.
             // mMaxNum must not be zero here.
-            int i = (successCount * 100 / mMaxNum);
+            int rateRight = successCount * 100 / mMaxNum;
 
             YYTip.getInstance().
                     showMsgTip(this,
-                            "恭喜您，已经全部回答完成！\n" + "正确：" + successCount + "，错误：" + errorCount + "，准确率：" + i + "%",
+                            "恭喜您，已经全部回答完成！\n" + "正确：" + successCount + "，错误：" + errorCount + "，准确率：" + rateRight + "%",
                             "再来一次", true,
                             new YYPerUtils.OnClickResult() {
                                 @Override
@@ -275,19 +275,19 @@ public class CountProActivity extends BaseActivity implements View.OnClickListen
      * Maps each sign string set in resetData to its drawable. Any other string leaves the image as
      * it was.
      */
-    private void setSignImage(ImageView mIvSign1, String s) {
-        switch (s) {
+    private void setSignImage(ImageView signView, String sign) {
+        switch (sign) {
             case "+":
-                mIvSign1.setImageResource(R.drawable.sign_add);
+                signView.setImageResource(R.drawable.sign_add);
                 break;
             case "-":
-                mIvSign1.setImageResource(R.drawable.sign_sub);
+                signView.setImageResource(R.drawable.sign_sub);
                 break;
             case "×":
-                mIvSign1.setImageResource(R.drawable.sign_mul);
+                signView.setImageResource(R.drawable.sign_mul);
                 break;
             case "÷":
-                mIvSign1.setImageResource(R.drawable.sign_div);
+                signView.setImageResource(R.drawable.sign_div);
                 break;
         }
     }

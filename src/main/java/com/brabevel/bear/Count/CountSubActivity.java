@@ -124,11 +124,11 @@ public class CountSubActivity extends BaseActivity implements View.OnClickListen
             DecimalFormat df = new DecimalFormat("0.00");
             // This is a truncated integer percentage, so 9 of 10 gives 90. It needs mMaxNum to be
             // nonzero.
-            int i = (successCount * 100 / mMaxNum);
+            int rateRight = successCount * 100 / mMaxNum;
 
             YYTip.getInstance().
                     showMsgTip(this,
-                            "恭喜您，已经全部回答完成！\n" + "正确：" + successCount + "，错误：" + errorCount + "，准确率：" + i + "%",
+                            "恭喜您，已经全部回答完成！\n" + "正确：" + successCount + "，错误：" + errorCount + "，准确率：" + rateRight + "%",
                             "再来一次", true,
                             new YYPerUtils.OnClickResult() {
                                 @Override
