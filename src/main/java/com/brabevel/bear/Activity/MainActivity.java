@@ -631,9 +631,7 @@ public class MainActivity extends BaseActivity {
      */
     private String getVersion() {
         try {
-            String pkName = this.getPackageName();
-            String versionName = this.getPackageManager().getPackageInfo(pkName, 0).versionName;
-            return versionName;
+            return this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -196,20 +196,18 @@ public class PrintPreviewActivity extends BaseActivity {
                             // non-negative. With maxNum = 20, qNum1 = 3 and qNum2 = 5, qNum3 falls
                             // in 1..8.
                             qNum3 = random.nextInt(Math.min(qNum1 + qNum2, maxNum)) + 1;
-                            int ans1 = qNum1 + qNum2 - qNum3;
                             question = String.format("%-2d.  %d + %d - %d = ______\n", i, qNum1, qNum2, qNum3);
-                            answer = ans1;
+                            answer = qNum1 + qNum2 - qNum3;
                             break;
                         case 1: // A + B × C
                             int mulRange1 = getMulRange(mDifficulty);
                             qNum1 = random.nextInt(mulRange1) + 1;
                             qNum2 = random.nextInt(mulRange1) + 1;
                             qNum3 = random.nextInt(maxNum) + 1;
-                            int ans2 = qNum3 + qNum1 * qNum2;
                             // The addend is printed first but the answer still applies × before +,
                             // matching the written expression.
                             question = String.format("%-2d.  %d + %d × %d = ______\n", i, qNum3, qNum1, qNum2);
-                            answer = ans2;
+                            answer = qNum3 + qNum1 * qNum2;
                             break;
                         case 2: // A - B + C
                             qNum1 = random.nextInt(maxNum) + 1;
@@ -218,9 +216,8 @@ public class PrintPreviewActivity extends BaseActivity {
                             // negative. With maxNum = 20 and qNum1 = 6, qNum3 is 6..25, which can
                             // exceed maxNum. The printed order is qNum3 - qNum1 + qNum2.
                             qNum3 = random.nextInt(Math.max(qNum1, maxNum)) + qNum1;
-                            int ans3 = qNum3 - qNum1 + qNum2;
                             question = String.format("%-2d.  %d - %d + %d = ______\n", i, qNum3, qNum1, qNum2);
-                            answer = ans3;
+                            answer = qNum3 - qNum1 + qNum2;
                             break;
                         case 3: // A - B ÷ C
                             int divRange1 = getDivRange(mDifficulty);
@@ -232,18 +229,16 @@ public class PrintPreviewActivity extends BaseActivity {
                             // 3 and qNum2 = 4 give qNum3 = 12, and with maxNum = 20, qNum4 is
                             // 12..31.
                             qNum4 = random.nextInt(Math.max(qNum3, maxNum)) + qNum3;
-                            int ans4 = qNum4 - qNum2;
                             question = String.format("%-2d.  %d - %d ÷ %d = ______\n", i, qNum4, qNum3, qNum1);
-                            answer = ans4;
+                            answer = qNum4 - qNum2;
                             break;
                         case 4: // A × B + C
                             int mulRange2 = getMulRange(mDifficulty);
                             qNum1 = random.nextInt(mulRange2) + 1;
                             qNum2 = random.nextInt(mulRange2) + 1;
                             qNum3 = random.nextInt(maxNum) + 1;
-                            int ans5 = qNum1 * qNum2 + qNum3;
                             question = String.format("%-2d.  %d × %d + %d = ______\n", i, qNum1, qNum2, qNum3);
-                            answer = ans5;
+                            answer = qNum1 * qNum2 + qNum3;
                             break;
                         case 5: // A ÷ B + C
                             int divRange2 = getDivRange(mDifficulty);
@@ -251,11 +246,10 @@ public class PrintPreviewActivity extends BaseActivity {
                             qNum2 = random.nextInt(divRange2) + 1;
                             qNum3 = qNum1 * qNum2;
                             qNum4 = random.nextInt(maxNum) + 1;
+                            question = String.format("%-2d.  %d ÷ %d + %d = ______\n", i, qNum3, qNum1, qNum4);
                             // The integer division is exact because qNum3 was built as qNum1 *
                             // qNum2, so qNum3 / qNum1 is just qNum2.
-                            int ans6 = qNum3 / qNum1 + qNum4;
-                            question = String.format("%-2d.  %d ÷ %d + %d = ______\n", i, qNum3, qNum1, qNum4);
-                            answer = ans6;
+                            answer = qNum3 / qNum1 + qNum4;
                             break;
                     }
                     break;

@@ -54,7 +54,6 @@ public class SetActivity extends BaseActivity {
     TextView mIdSetEmail;
     @Bind(R.id.id_set_quit)
     Button mIdSetQuit;
-    private Context Context;
     private Intent mIntent;
 
     @Override

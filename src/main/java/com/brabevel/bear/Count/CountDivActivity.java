@@ -15,7 +15,6 @@ import com.brabevel.yypermissionlibrary.SDK.YYTip;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -100,7 +99,6 @@ public class CountDivActivity extends BaseActivity implements View.OnClickListen
         // The quiz ends here after the tenth answer, because the check runs before the counter is
         // incremented.
         if (mStartNum>=mMaxNum) {
-            DecimalFormat df = new DecimalFormat( "0.00");
             // Integer percentage, e.g. 9 right out of 10 gives 90. mMaxNum must stay non-zero.
             int rateRight = successCount * 100 / mMaxNum;
 
@@ -121,7 +119,6 @@ public class CountDivActivity extends BaseActivity implements View.OnClickListen
         mStartNum=mStartNum+1;
         mIdAddTopic.setText("总："+mStartNum+"/"+mMaxNum);
         int diff=DataUtil.getDifficultyLevel(MyApp.getContext());
-        DataUtil.getDifficultyRange(diff);
         // These defaults apply when diff is outside 0..6, since no case in the switch matches
         // then.
         int maxDivisor=12,maxQuotient=15;

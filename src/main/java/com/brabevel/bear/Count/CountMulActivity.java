@@ -15,7 +15,6 @@ import com.brabevel.yypermissionlibrary.SDK.YYTip;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -101,7 +100,6 @@ public class CountMulActivity extends BaseActivity implements View.OnClickListen
         // The quiz ends here after the tenth answer, because the check runs before the counter is
         // incremented.
         if (mStartNum>=mMaxNum) {
-            DecimalFormat df = new DecimalFormat( "0.00");
             // Integer percentage, e.g. 6 right out of 10 gives 60. mMaxNum must stay non-zero.
             int rateRight = successCount * 100 / mMaxNum;
 
@@ -122,7 +120,6 @@ public class CountMulActivity extends BaseActivity implements View.OnClickListen
         mStartNum=mStartNum+1;
         mIdAddTopic.setText("总："+mStartNum+"/"+mMaxNum);
         int diff=DataUtil.getDifficultyLevel(MyApp.getContext());
-        DataUtil.getDifficultyRange(diff);
         // The default 12 applies when diff is outside 0..6, since no case in the switch matches
         // then.
         int max=12;

@@ -16,7 +16,6 @@ import com.brabevel.yypermissionlibrary.SDK.YYTip;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -133,7 +132,6 @@ public class CountProActivity extends BaseActivity implements View.OnClickListen
      */
     public void resetData() {
         if (mStartNum >= mMaxNum) {
-            DecimalFormat df = new DecimalFormat("0.00");
             // This is an integer percentage that truncates, so 7 correct out of 10 gives 70.
             // mMaxNum must not be zero here.
             int rateRight = successCount * 100 / mMaxNum;

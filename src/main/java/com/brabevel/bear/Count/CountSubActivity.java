@@ -15,7 +15,6 @@ import com.brabevel.yypermissionlibrary.SDK.YYTip;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -121,7 +120,6 @@ public class CountSubActivity extends BaseActivity implements View.OnClickListen
      */
     public void resetData() {
         if (mStartNum >= mMaxNum) {
-            DecimalFormat df = new DecimalFormat("0.00");
             // This is a truncated integer percentage, so 9 of 10 gives 90. It needs mMaxNum to be
             // nonzero.
             int rateRight = successCount * 100 / mMaxNum;
