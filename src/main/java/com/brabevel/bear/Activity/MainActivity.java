@@ -616,26 +616,13 @@ public class MainActivity extends BaseActivity {
 
             // ACTION_SENDTO with a mailto URI limits the choice to mail apps.
             intent.setData(Uri.parse("mailto:" + "feedback@mail.example"));
-            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.bmd) + getVersion());
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.bmd) + PhoneUtil.getVersion());
             intent.putExtra(Intent.EXTRA_TEXT, body);
             startActivity(intent);
         } catch (Exception e) {
             YYSDK.toast(YYSDK.YToastEnum.warn, getString(R.string.pnsp));
             e.printStackTrace();
         }
-    }
-
-    /**
-     * Returns an empty string if the package lookup fails, so the mail subject then carries no
-     * version.
-     */
-    private String getVersion() {
-        try {
-            return this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return "";
     }
 
     //显示功能菜单
